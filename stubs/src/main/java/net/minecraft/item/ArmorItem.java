@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.16.5 (the game is not served here): the kind of item that enchanting accepts.
+package net.minecraft.item;
+
+public class ArmorItem extends Item {
+    public ArmorItem(Item.Properties properties) {
+        super(properties);
+    }
+}

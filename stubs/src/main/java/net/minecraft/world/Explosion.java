@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.16.5 (the game is not served here): an explosion and whether it breaks blocks.
+package net.minecraft.world;
+
+public class Explosion {
+    public enum Mode { NONE, BREAK }
+
+    public final Mode mode;
+
+    Explosion(Mode mode) {
+        this.mode = mode;
+    }
+}

@@ -1,11 +1,11 @@
-// Stand-in for Forge 36 (Forge is not served here): an entity is about to teleport; listeners may move the target or cancel.
+// Stand-in for Forge 36 (Forge is not served here): an entity is about to teleport; listeners may cancel it.
 package net.minecraftforge.event.entity.living;
 
 import net.minecraft.entity.LivingEntity;
 import net.minecraftforge.eventbus.api.Event;
 
 public class EnderTeleportEvent extends Event {
-    private double targetX, targetY, targetZ;
+    private final double targetX, targetY, targetZ;
 
     public EnderTeleportEvent(LivingEntity entity, double targetX, double targetY, double targetZ, float attackDamage) {
         this.targetX = targetX;
@@ -23,9 +23,5 @@ public class EnderTeleportEvent extends Event {
 
     public double getTargetZ() {
         return targetZ;
-    }
-
-    public void setTargetY(double targetY) {
-        this.targetY = targetY;
     }
 }

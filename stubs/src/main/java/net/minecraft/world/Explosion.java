@@ -3,10 +3,4 @@ package net.minecraft.world;
 
 public class Explosion {
     public enum Mode { NONE, BREAK }
-
-    public final Mode mode;
-
-    Explosion(Mode mode) {
-        this.mode = mode;
-    }
 }

@@ -87,7 +87,7 @@ public abstract class World implements IBlockReader {
                 }
             }
         }
-        return new Explosion(mode);
+        return new Explosion();
     }
 
     /** One game tick: ticks every entity that is not removed, then forgets the removed ones. */

@@ -18,7 +18,6 @@ import net.minecraft.world.World;
 
 public abstract class ProjectileItemEntity extends Entity {
     private Entity owner;
-    private ItemStack item = ItemStack.field_190927_a;
 
     public ProjectileItemEntity(EntityType<? extends ProjectileItemEntity> type, World world) {
         super(type, world);
@@ -36,12 +35,8 @@ public abstract class ProjectileItemEntity extends Entity {
 
     protected abstract Item func_213885_i();
 
+    /** The item the projectile shows; the stand-in draws nothing. */
     public void func_213884_b(ItemStack stack) {
-        item = stack;
-    }
-
-    public ItemStack func_213882_k() {
-        return item.func_190926_b() ? new ItemStack(func_213885_i()) : item;
     }
 
     public Entity func_234616_v_() {
@@ -67,7 +62,7 @@ public abstract class ProjectileItemEntity extends Entity {
             double x = func_226277_ct_() + motionX / steps, y = func_226278_cu_() + motionY / steps, z = func_226281_cx_() + motionZ / steps;
             BlockPos pos = new BlockPos(x, y, z);
             if (field_70170_p.func_180495_p(pos) != Blocks.field_150350_a.func_176223_P()) {
-                func_70227_a(new BlockRayTraceResult(pos));
+                func_70227_a(new BlockRayTraceResult());
                 return;
             }
             for (Entity entity : new ArrayList<>(field_70170_p.entities)) {

@@ -60,14 +60,15 @@ abstract class GameTestBase {
         return new ResourceLocation("mobilebeaconmod", path);
     }
 
-    Path configFile() {
-        return gameDir.resolve("config/mobilebeaconmod-common.toml");
+    CommentedFileConfig loadConfig() {
+        CommentedFileConfig file = CommentedFileConfig.builder(gameDir.resolve("config/mobilebeaconmod-common.toml")).sync().preserveInsertionOrder().build();
+        file.load();
+        return file;
     }
 
     /** Edits the config file (section, key, value, ...), then loads the game again. */
     void setConfig(Object... sectionKeyValues) throws Exception {
-        try (CommentedFileConfig file = CommentedFileConfig.of(configFile())) {
-            file.load();
+        try (CommentedFileConfig file = loadConfig()) {
             for (int i = 0; i < sectionKeyValues.length; i += 3) {
                 file.set(Arrays.asList((String) sectionKeyValues[i], (String) sectionKeyValues[i + 1]), sectionKeyValues[i + 2]);
             }

@@ -45,8 +45,7 @@ class JobsTest extends GameTestBase {
         assertSame(beacon, tab.func_78016_d().func_77973_b());
         Object[][] defaults = {{"Beacon Case Drop Rate", "1 out of", 150}, {"Beacon Case Unlock Cost", "Level Cost", 30}, {"Ender Throw Cost", EXP, 5},
             {"Light Throw Cost", EXP, 1}, {"Explosive Throw Cost", EXP, 20}, {"Self Heal Cost", EXP, 10}, {"Off Hand Repair Cost", EXP, 10}, {"Poison Throw Cost", EXP, 15}};
-        try (CommentedFileConfig file = CommentedFileConfig.of(configFile())) {
-            file.load();
+        try (CommentedFileConfig file = loadConfig()) {
             for (Object[] value : defaults) {
                 List<String> path = Arrays.asList((String) value[0], (String) value[1]);
                 assertEquals(value[2], file.get(path));

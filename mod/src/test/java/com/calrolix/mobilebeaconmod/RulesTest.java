@@ -280,8 +280,7 @@ public class RulesTest extends GameTestBase {
     @Test
     void aValueOutOfRangeGoesBackToItsDefault() throws Exception {
         setConfig("Beacon Case Unlock Cost", "Level Cost", 256, "Ender Throw Cost", EXP, -1);
-        try (CommentedFileConfig file = CommentedFileConfig.of(configFile())) {
-            file.load();
+        try (CommentedFileConfig file = loadConfig()) {
             assertEquals(30, file.<Integer>get(java.util.Arrays.asList("Beacon Case Unlock Cost", "Level Cost")));
         }
         player.func_195068_e(1000);

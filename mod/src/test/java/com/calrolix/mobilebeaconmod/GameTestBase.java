@@ -28,6 +28,7 @@ import net.minecraft.util.math.BlockPos;
 import net.minecraft.util.text.ITextComponent;
 import net.minecraft.world.World;
 import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.fml.ModLoader;
 import net.minecraftforge.registries.ForgeRegistries;
 
@@ -38,6 +39,7 @@ abstract class GameTestBase {
 
     @TempDir
     Path gameDir;
+    Dist dist = Dist.CLIENT;
     Item beacon, beaconCase, lightItem;
     Block light;
     ServerWorld world;
@@ -45,7 +47,7 @@ abstract class GameTestBase {
 
     @BeforeEach
     void start() throws Exception {
-        ModLoader.loadMods(gameDir);
+        ModLoader.loadMods(gameDir, dist);
         beacon = ForgeRegistries.ITEMS.getValue(id("mobile_beacon"));
         beaconCase = ForgeRegistries.ITEMS.getValue(id("beacon_case"));
         lightItem = ForgeRegistries.ITEMS.getValue(id("beacon_light"));
@@ -79,10 +81,22 @@ abstract class GameTestBase {
 
     /** Puts a Mobile Beacon set to the ability in the main hand. */
     ItemStack holdBeacon(int ability) {
+        return holdBeacon(player, ability);
+    }
+
+    ItemStack holdBeacon(ServerPlayerEntity holder, int ability) {
         ItemStack stack = new ItemStack(beacon);
         stack.func_196082_o().func_74768_a("ability", ability);
-        player.func_184611_a(Hand.MAIN_HAND, stack);
+        holder.func_184611_a(Hand.MAIN_HAND, stack);
         return stack;
+    }
+
+    /** Another player, standing at 20.5, 64, 0.5. */
+    ServerPlayerEntity otherPlayer() {
+        ServerPlayerEntity other = new ServerPlayerEntity(world);
+        other.func_70107_b(20.5, 64, 0.5);
+        world.func_217376_c(other);
+        return other;
     }
 
     ActionResult<ItemStack> use(Item item) {

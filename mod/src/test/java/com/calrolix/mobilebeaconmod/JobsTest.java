@@ -33,6 +33,7 @@ import net.minecraft.util.Hand;
 import net.minecraft.util.math.AxisAlignedBB;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.biome.Biome;
+import net.minecraftforge.api.distmarker.Dist;
 
 /** One test for each job of the mod. */
 class JobsTest extends GameTestBase {
@@ -74,13 +75,16 @@ class JobsTest extends GameTestBase {
 
     @Test
     void job3ADeathDropsABeaconCase() throws Exception {
-        setConfig("Beacon Case Drop Rate", "1 out of", 1);
-        LivingEntity mob = mobAt(3, 64, 3);
-        mob.func_70097_a(DamageSource.func_76356_a(player, player), 100.0F);
-        List<ItemEntity> drops = entities(ItemEntity.class);
-        assertEquals(1, drops.size());
-        assertSame(beaconCase, drops.get(0).func_92059_d().func_77973_b());
-        assertEquals(3.0, drops.get(0).func_226277_ct_());
+        for (Dist side : Dist.values()) {
+            dist = side;
+            setConfig("Beacon Case Drop Rate", "1 out of", 1);
+            LivingEntity mob = mobAt(3, 64, 3);
+            mob.func_70097_a(DamageSource.func_76356_a(player, player), 100.0F);
+            List<ItemEntity> drops = entities(ItemEntity.class);
+            assertEquals(1, drops.size(), "drops on " + side);
+            assertSame(beaconCase, drops.get(0).func_92059_d().func_77973_b());
+            assertEquals(3.0, drops.get(0).func_226277_ct_());
+        }
     }
 
     @Test

@@ -8,19 +8,18 @@ import java.util.Random;
 import net.minecraft.entity.Entity;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.item.ItemStack;
-import net.minecraftforge.api.distmarker.Dist;
 import net.minecraftforge.event.entity.living.LivingDeathEvent;
 import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.fml.common.Mod;
 
-@Mod.EventBusSubscriber(modid = "mobilebeaconmod" ,bus = Mod.EventBusSubscriber.Bus.FORGE, value = Dist.CLIENT)
+@Mod.EventBusSubscriber(modid = "mobilebeaconmod" ,bus = Mod.EventBusSubscriber.Bus.FORGE)
 public class ModClientEvents {
 
     @SubscribeEvent
     public static void onTargetHit(LivingDeathEvent event) {
         Entity target = event.getEntity();
-        // Every living entity's death gets one drop roll.
-        if(target instanceof LivingEntity) {
+        // Every living entity's death gets one drop roll, on the server only.
+        if(target instanceof LivingEntity && !target.field_70170_p.field_72995_K) {
             Random random = new Random();
             // nextInt(n) returns 0 to n-1, so this passes only on 0: a 1-in-n roll, e.g. 1 in 150
             // by default.

@@ -279,10 +279,12 @@ public class RulesTest extends GameTestBase {
 
     @Test
     void aValueOutOfRangeGoesBackToItsDefault() throws Exception {
-        setConfig("Beacon Case Unlock Cost", "Level Cost", 256, "Ender Throw Cost", EXP, -1);
+        setConfig("Beacon Case Unlock Cost", "Level Cost", 256, "Ender Throw Cost", EXP, -1, "Beacon Case Drop Rate", "1 out of", 0);
         try (CommentedFileConfig file = loadConfig()) {
             assertEquals(30, file.<Integer>get(java.util.Arrays.asList("Beacon Case Unlock Cost", "Level Cost")));
+            assertEquals(150, file.<Integer>get(java.util.Arrays.asList("Beacon Case Drop Rate", "1 out of")));
         }
+        mobAt(3, 64, 3).func_70097_a(DamageSource.func_76356_a(player, player), 100.0F);
         player.func_195068_e(1000);
         holdBeacon(0);
         use(beacon);

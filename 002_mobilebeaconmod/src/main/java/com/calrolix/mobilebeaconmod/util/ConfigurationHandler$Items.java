@@ -27,7 +27,7 @@ public class ConfigurationHandler$Items {
             // defineInRange, so change both together.
             builder.comment("Default Value: 150");
             // Bound for the death drop roll: 150 gives about 1 in 150, 1 makes every death drop.
-            caseDropRate = builder.defineInRange("1 out of", 150, 0, 10000);
+            caseDropRate = builder.defineInRange("1 out of", 150, 1, 10000);
             builder.pop();
             builder.push("Beacon Case Unlock Cost");
             builder.comment("Default Value: 30");

@@ -20,6 +20,8 @@ import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.item.ItemEntity;
+import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.entity.projectile.ProjectileItemEntity;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.ItemGroup;
 import net.minecraft.item.ItemStack;
@@ -113,6 +115,9 @@ class JobsTest extends GameTestBase {
     void job5PassivePerksEvery20Ticks() {
         ItemStack stack = holdBeacon(0);
         player.field_71068_ca = 30;
+        ServerPlayerEntity other = otherPlayer();
+        holdBeacon(other, 0);
+        other.field_71068_ca = 30;
         world.tick();
         assertEquals(30, stack.func_77978_p().func_74762_e("level"));
         ticks(19);
@@ -120,6 +125,7 @@ class JobsTest extends GameTestBase {
         ticks(1);
         assertEquals("[speed 1 for 300, haste 1 for 300, resistance 1 for 300, jump_boost 1 for 300, strength 1 for 300, water_breathing 2 for 300, fire_resistance 2 for 300]",
                 player.func_193076_bZ().values().toString());
+        assertEquals(player.func_193076_bZ().values().toString(), other.func_193076_bZ().values().toString());
     }
 
     @Test
@@ -166,7 +172,7 @@ class JobsTest extends GameTestBase {
         assertEquals(Arrays.asList("\u00a7eMobile Beacon: Light Throw Active", "\u00a7cMobile Beacon: Explosive Throw Active", "\u00a7aMobile Beacon: Self Heal Active",
                 "\u00a79Mobile Beacon: Off Hand Repairs Active", "\u00a7dMobile Beacon: Poisonous Throw Active", "\u00a7bMobile Beacon: Ender Throw Active",
                 "\u00a7bMobile Beacon: Ender Throw Active"), player.chat);
-        assertTrue(entities(net.minecraft.entity.projectile.ProjectileItemEntity.class).isEmpty());
+        assertTrue(entities(ProjectileItemEntity.class).isEmpty());
     }
 
     @Test

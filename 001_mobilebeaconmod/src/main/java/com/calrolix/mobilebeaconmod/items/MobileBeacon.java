@@ -6,7 +6,9 @@ import com.calrolix.mobilebeaconmod.items.ItemEffects.ThrowEffect;
 import com.calrolix.mobilebeaconmod.items.ItemEffects.ThrowLightEffect;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -33,7 +35,7 @@ public class MobileBeacon extends Item {
 	
 	private int buffTime = 300;
 	
-	private int rebuffTimer = 100;
+	private final Map<ItemStack, Integer> rebuffTimers = new WeakHashMap<>();
 	
 	private static boolean hasVoidStep = false;
 	
@@ -197,7 +199,8 @@ public class MobileBeacon extends Item {
 				level = ((PlayerEntity) entityIn).field_71068_ca;
 				
 				// Buffs last `buffTime` (300 ticks) but are re-applied roughly every 100 ticks, so
-				// they overlap and never lapse while the item is held.
+				// they overlap and never lapse while the item is held. Each stack keeps its own count.
+				int rebuffTimer = rebuffTimers.getOrDefault(stack, 100);
 				if(rebuffTimer <= 0) {
 					if(level >= 5 && level < 32) {
 						playerIn.func_195064_c(new EffectInstance(Effects.field_76424_c, buffTime, 0));
@@ -258,6 +261,7 @@ public class MobileBeacon extends Item {
 					rebuffTimer = 100;
 				}
 				rebuffTimer--;
+				rebuffTimers.put(stack, rebuffTimer);
 				
 				
 				// `hasVoidStep` and `safeFall` are only recomputed on a refresh tick, so they can

@@ -6,7 +6,9 @@ import com.calrolix.mobilebeaconmod.items.ItemEffects.ThrowLightEffect;
 import com.calrolix.mobilebeaconmod.util.ConfigurationHandler;
 
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
+import java.util.WeakHashMap;
 
 import net.minecraft.block.BlockState;
 import net.minecraft.block.Blocks;
@@ -36,7 +38,7 @@ import net.minecraftforge.items.ItemHandlerHelper;
 
 public class MobileBeacon extends Item {
 
-    private int rebuffTimer = 20;
+    private final Map<ItemStack, Integer> rebuffTimers = new WeakHashMap<>();
     /**
      * These are static final, so the config values are read once when the class loads. Later
      * config changes do not reach the costs or the tooltip.
@@ -285,7 +287,8 @@ public class MobileBeacon extends Item {
                 setLevel(stack, playerIn.field_71068_ca);
                 // Buffs last 300 ticks and are reapplied every 20 ticks, so they never lapse while
                 // the item sits in the inventory. They run out up to 300 ticks after it leaves.
-                // The counter belongs to the item, not to the stack.
+                // Each stack keeps its own counter.
+                int rebuffTimer = rebuffTimers.getOrDefault(stack, 20);
                 if (rebuffTimer <= 0) {
                     int buffTime = 300;
                     if (getLevel(stack, (PlayerEntity)entityIn) >= 5 && getLevel(stack, (PlayerEntity)entityIn) < 32) {
@@ -353,6 +356,7 @@ public class MobileBeacon extends Item {
                 }
 
                 rebuffTimer--;
+                rebuffTimers.put(stack, rebuffTimer);
 
                 if (nbt.func_74767_n("hasVoidStep")) {
                     // Positions are recorded only in End-category biomes, while the block under

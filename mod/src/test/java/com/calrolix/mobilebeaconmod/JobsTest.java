@@ -220,8 +220,14 @@ class JobsTest extends GameTestBase {
         use(beacon);
         assertEquals(980, player.field_71067_cb);
         assertTrue(player.func_184811_cZ().func_185141_a(beacon));
+        ServerPlayerEntity other = otherPlayer();
+        other.func_195068_e(1000);
+        holdBeacon(other, 5);
+        world.func_175656_a(new BlockPos(20, 65, 3), OBSIDIAN);
+        beacon.func_77659_a(world, other, Hand.MAIN_HAND);
         land();
         assertEquals(160, mob.getFireTicks());
+        assertEquals(null, mob.func_193076_bZ().get(Effects.field_76436_u));
         assertEquals(20.0F, mob.func_110143_aJ());
         assertSame(Blocks.field_150350_a.func_176223_P(), world.func_180495_p(wall));
     }
@@ -262,6 +268,7 @@ class JobsTest extends GameTestBase {
         EffectInstance poison = mob.func_193076_bZ().get(Effects.field_76436_u);
         assertEquals(1, poison.func_76458_c());
         assertEquals(160, poison.func_76459_b());
+        assertTrue(entities(ProjectileItemEntity.class).isEmpty());
     }
 
     @Test

@@ -19,16 +19,15 @@ import net.minecraftforge.event.ForgeEventFactory;
 public class ThrowEffect extends ProjectileItemEntity {
 
     /**
-     * These settings are static and shared by every instance; each call of the full constructor
-     * replaces them for all ThrowEffect projectiles still in flight.
+     * Each projectile keeps the settings it was thrown with.
      */
-    private static float damageIn;
-    private static Boolean poisonTarget;
-    private static Boolean burnTarget;
-    private static Boolean levitateTarget;
-    private static Boolean isExplosive;
-    private static Boolean explosiveFire;
-    private static Float explosiveRadius;
+    private float damageIn;
+    private Boolean poisonTarget;
+    private Boolean burnTarget;
+    private Boolean levitateTarget;
+    private Boolean isExplosive;
+    private Boolean explosiveFire;
+    private Float explosiveRadius;
 
     public ThrowEffect(EntityType<? extends ThrowEffect> type, World world) {
         super(type, world);
@@ -36,13 +35,13 @@ public class ThrowEffect extends ProjectileItemEntity {
 
     public ThrowEffect(World worldIn, LivingEntity throwerIn, float damageIn, Boolean poisonTarget, Boolean burnTarget, Boolean levitateTarget, Boolean isExplosive, Boolean explosiveFire, Float explosiveRadius) {
         super(EntityType.field_200746_al, throwerIn, worldIn);
-        ThrowEffect.damageIn = damageIn;
-        ThrowEffect.poisonTarget = poisonTarget;
-        ThrowEffect.burnTarget = burnTarget;
-        ThrowEffect.levitateTarget = levitateTarget;
-        ThrowEffect.isExplosive = isExplosive;
-        ThrowEffect.explosiveFire = explosiveFire;
-        ThrowEffect.explosiveRadius = explosiveRadius;
+        this.damageIn = damageIn;
+        this.poisonTarget = poisonTarget;
+        this.burnTarget = burnTarget;
+        this.levitateTarget = levitateTarget;
+        this.isExplosive = isExplosive;
+        this.explosiveFire = explosiveFire;
+        this.explosiveRadius = explosiveRadius;
     }
 
     @OnlyIn(Dist.CLIENT)
@@ -83,12 +82,12 @@ public class ThrowEffect extends ProjectileItemEntity {
         if (!this.field_70170_p.field_72995_K) {
             if (isExplosive) {
                 // The griefing event decides whether blocks break; the radius and fire flag come
-                // from the shared static settings.
+                // from this projectile's settings.
                 Explosion.Mode mode = ForgeEventFactory.getMobGriefingEvent(this.field_70170_p, this.func_234616_v_()) ? Explosion.Mode.BREAK :Explosion.Mode.NONE;
                 this.field_70170_p.func_217398_a(this, this.func_226277_ct_(), this.func_226278_cu_(), this.func_226281_cx_(), explosiveRadius, explosiveFire, mode);
-                // This method removes the projectile only in the explosive branch.
-                this.func_70106_y();
             }
+            // Removed on every impact, explosive or not, so it hits only once.
+            this.func_70106_y();
         }
     }
 

@@ -289,6 +289,9 @@ class JobsTest extends GameTestBase {
     @Test
     void job16GambleHandsOutOneOfItsStacks() {
         assertEquals(IntStream.range(0, 51).boxed().collect(Collectors.toSet()), Gamble.Gamble_Item.keySet());
-        assertTrue(Gamble.Gamble_Item.containsValue(Gamble.getItem()));
+        ItemStack item = Gamble.getItem();
+        assertTrue(Gamble.Gamble_Item.values().stream().anyMatch(stack -> stack.func_77973_b() == item.func_77973_b()));
+        item.func_190918_g(1);
+        assertTrue(Gamble.Gamble_Item.values().stream().noneMatch(ItemStack::func_190926_b));
     }
 }

@@ -82,6 +82,15 @@ public final class ItemStack {
         return tag;
     }
 
+    /** A stack of its own with the same item, count, damage, tag and enchantments. */
+    public ItemStack func_77946_l() {
+        ItemStack copy = new ItemStack(item, count);
+        copy.damage = damage;
+        copy.tag = tag == null ? null : tag.func_74737_b();
+        copy.enchantments.putAll(enchantments);
+        return copy;
+    }
+
     public boolean func_77948_v() {
         return !enchantments.isEmpty();
     }

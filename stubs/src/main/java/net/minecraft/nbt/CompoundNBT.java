@@ -7,6 +7,12 @@ import java.util.Map;
 public class CompoundNBT {
     private final Map<String, Object> values = new LinkedHashMap<>();
 
+    public CompoundNBT func_74737_b() {
+        CompoundNBT copy = new CompoundNBT();
+        copy.values.putAll(values);
+        return copy;
+    }
+
     public boolean func_74764_b(String key) {
         return values.containsKey(key);
     }

@@ -83,8 +83,7 @@ public class Gamble {
         // nextInt's bound is exclusive, so this yields 0 to 50, each with a 1 in 51 chance; the
         // bound must change whenever entries are added or removed.
         int roll = random.nextInt(51); // one of the 51 entries above
-        // Returns the stack held in the map, not a copy, so a caller that changes it changes what
-        // later rolls return.
-        return Gamble_Item.get(roll);
+        // Returns a copy, so a caller that changes it (a pickup empties it) leaves the map as it is.
+        return Gamble_Item.get(roll).func_77946_l();
     }
 }

@@ -366,7 +366,7 @@ public class MobileBeacon extends Item {
 			}
 		}
 		
-		if(abilityType == 3 && !playerIn.func_213453_ef() && playerIn.field_71068_ca >= 1 && playerIn.func_110143_aJ() <= playerIn.func_110138_aP()) {
+		if(abilityType == 3 && !playerIn.func_213453_ef() && playerIn.field_71068_ca >= 1 && playerIn.func_110143_aJ() < playerIn.func_110138_aP()) {
 			playerIn.func_184811_cZ().func_185145_a(this, 20);
 			worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187825_fO, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
 			// Heals a flat 4 health per use.
@@ -376,9 +376,9 @@ public class MobileBeacon extends Item {
 			}
 		}
 		
-		// The condition only allows a repair while the off-hand item's damage is below its maximum
-		// damage.
-		if(abilityType == 4 && !playerIn.func_213453_ef() && playerIn.field_71068_ca >= 1 && playerIn.func_184592_cb().func_77952_i() < playerIn.func_184592_cb().func_77958_k()) {
+		// The condition only allows a repair while the off-hand item is damaged and its damage is
+		// below its maximum damage.
+		if(abilityType == 4 && !playerIn.func_213453_ef() && playerIn.field_71068_ca >= 1 && playerIn.func_184592_cb().func_77952_i() > 0 && playerIn.func_184592_cb().func_77952_i() < playerIn.func_184592_cb().func_77958_k()) {
 			playerIn.func_184811_cZ().func_185145_a(this, 20);
 			worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187686_e, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
 			// Restores a fifth of the off hand item's maximum durability

@@ -438,7 +438,7 @@ public class MobileBeacon extends Item {
                     playerIn.func_195068_e(-getBombCost);
                 }
             }
-            if (getAbility(itemstack) == 3 && !playerIn.func_213453_ef() && playerIn.field_71068_ca >= 1 && playerIn.func_110143_aJ() <= playerIn.func_110138_aP()) {
+            if (getAbility(itemstack) == 3 && !playerIn.func_213453_ef() && playerIn.field_71068_ca >= 1 && playerIn.func_110143_aJ() < playerIn.func_110138_aP()) {
                 playerIn.func_184811_cZ().func_185145_a(this, 20);
                 worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187825_fO, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
                 // The heal adds 4 health points.
@@ -447,7 +447,7 @@ public class MobileBeacon extends Item {
                     playerIn.func_195068_e(-getHealCost);
                 }
             }
-            if (getAbility(itemstack) == 4 && !playerIn.func_213453_ef() && playerIn.field_71068_ca >= 1 && playerIn.func_184592_cb().func_77952_i() < playerIn.func_184592_cb().func_77958_k()) {
+            if (getAbility(itemstack) == 4 && !playerIn.func_213453_ef() && playerIn.field_71068_ca >= 1 && playerIn.func_184592_cb().func_77952_i() > 0 && playerIn.func_184592_cb().func_77952_i() < playerIn.func_184592_cb().func_77958_k()) {
                 playerIn.func_184811_cZ().func_185145_a(this, 20);
                 worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187686_e, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
                 // The repair is 20 percent of maximum durability, truncated. With a maximum of 250

@@ -17,6 +17,7 @@ import net.minecraft.entity.Entity;
 import net.minecraft.entity.player.PlayerEntity;
 import net.minecraft.item.Item;
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.potion.EffectInstance;
 import net.minecraft.potion.Effects;
 import net.minecraft.stats.Stats;
@@ -31,21 +32,10 @@ import net.minecraft.world.World;
 
 public class MobileBeacon extends Item {
 	
-	public static int level = 0;
-	
 	private int buffTime = 300;
 	
 	private final Map<ItemStack, Integer> rebuffTimers = new WeakHashMap<>();
 	
-	private static boolean hasVoidStep = false;
-	
-	private static float safePosX;
-	private static float safePosY;
-	private static float safePosZ;
-	
-	private static boolean safeFall = false;
-	
-	private static int abilityType = 0;
 	private static int getTeleportCost = 5;
 	private static int getLightCost = 1;
 	private static int getBombCost = 20;
@@ -54,8 +44,8 @@ public class MobileBeacon extends Item {
 	private static int getPoisonCost = 15;
 	private static int getGambleCost = 5;
 	
-	// Remaining gamble items to hand out, one per tick; -1 means none pending
-	private int gambleRolls = -1;
+	// Remaining gamble items to hand out for each stack, one per tick; -1 means none pending
+	private final Map<ItemStack, Integer> gambleRolls = new WeakHashMap<>();
 	
 	private Random random = new Random();
 
@@ -65,6 +55,10 @@ public class MobileBeacon extends Item {
 	
 	@Override
 	public void func_77624_a(ItemStack stack, World worldIn, List<ITextComponent> tooltip, ITooltipFlag flagIn) {
+			// The level and the ability come from the stack's tag, which the server writes and the
+			// client receives.
+			int level = stack.func_196082_o().func_74762_e("level");
+			int abilityType = stack.func_196082_o().func_74762_e("ability");
 			tooltip.add(new StringTextComponent("§2Grants Benefits Based"));
 			tooltip.add(new StringTextComponent("§2on Player Experience"));
 			// At level 0 only the unlock hint is shown. The crouch toggle is also gated on `level
@@ -188,15 +182,18 @@ public class MobileBeacon extends Item {
 	
 	@Override
 	public void func_77663_a(ItemStack stack, World worldIn, Entity entityIn, int itemSlot, boolean isSelected) {
-		// Everything below runs on the server only, and only for players. `level` is overwritten
-		// here on every tick, so the tooltip and the crouch toggle see the last value seen here.
+		// Everything below runs on the server only, and only for players. The stack's `level` is
+		// overwritten here on every tick, so the tooltip and the crouch toggle see the last value
+		// seen here.
 		if (!entityIn.field_70170_p.field_72995_K) {
 			if(entityIn instanceof PlayerEntity) {
 				PlayerEntity playerIn = (PlayerEntity) entityIn;
 				
-				// `level` is static, so every beacon stack and every player holding one share this
-				// value, just like `abilityType` and the void-step position.
-				level = ((PlayerEntity) entityIn).field_71068_ca;
+				// Kept on the stack, so each stack follows its own holder, like its ability, its
+				// Void Step and Soft Fall flags and its void-step anchors.
+				int level = ((PlayerEntity) entityIn).field_71068_ca;
+				CompoundNBT nbt = stack.func_196082_o();
+				nbt.func_74768_a("level", level);
 				
 				// Buffs last `buffTime` (300 ticks) but are re-applied roughly every 100 ticks, so
 				// they overlap and never lapse while the item is held. Each stack keeps its own count.
@@ -243,14 +240,14 @@ public class MobileBeacon extends Item {
 						playerIn.func_195064_c(new EffectInstance(Effects.field_205136_C, buffTime, 1));
 					}
 					if(level >= 50) {
-						hasVoidStep = true;
+						nbt.func_74757_a("hasVoidStep", true);
 					} else {
-						hasVoidStep = false;
+						nbt.func_74757_a("hasVoidStep", false);
 					}
 					if(level >= 52) {
-						safeFall = true;
+						nbt.func_74757_a("hasSafeFall", true);
 					} else {
-						safeFall = false;
+						nbt.func_74757_a("hasSafeFall", false);
 					}
 					// Night Vision uses its own 1000-tick duration rather than `buffTime`.
 					if(level >= 55) {
@@ -264,48 +261,50 @@ public class MobileBeacon extends Item {
 				rebuffTimers.put(stack, rebuffTimer);
 				
 				
-				// `hasVoidStep` and `safeFall` are only recomputed on a refresh tick, so they can
+				// `hasVoidStep` and `hasSafeFall` are only recomputed on a refresh tick, so they can
 				// lag a level change by up to about 100 ticks.
-				if(hasVoidStep) {
+				if(nbt.func_74767_n("hasVoidStep")) {
 					// Remember the last position standing on one of the anchor blocks, and return there when falling below the world
 					BlockState blockIn = worldIn.func_180495_p(entityIn.func_233580_cy_().func_177977_b());
+					// Each dimension keeps its own anchor on the stack.
+					CompoundNBT safePos = stack.func_190925_c(worldIn.func_234923_W_().func_240901_a_().toString());
 					// The check compares against each block's default state, so a variant state of
 					// the same block does not count as an anchor.
 					if(blockIn == Blocks.field_150377_bs.func_176223_P()) {
-						safePosX = entityIn.func_233580_cy_().func_177958_n();
-						safePosY = entityIn.func_233580_cy_().func_177956_o();
-						safePosZ = entityIn.func_233580_cy_().func_177952_p();
+						safePos.func_74776_a("safePosX", entityIn.func_233580_cy_().func_177958_n());
+						safePos.func_74776_a("safePosY", entityIn.func_233580_cy_().func_177956_o());
+						safePos.func_74776_a("safePosZ", entityIn.func_233580_cy_().func_177952_p());
 					} else if(blockIn == Blocks.field_150343_Z.func_176223_P()) {
-						safePosX = entityIn.func_233580_cy_().func_177958_n();
-						safePosY = entityIn.func_233580_cy_().func_177956_o();
-						safePosZ = entityIn.func_233580_cy_().func_177952_p();
+						safePos.func_74776_a("safePosX", entityIn.func_233580_cy_().func_177958_n());
+						safePos.func_74776_a("safePosY", entityIn.func_233580_cy_().func_177956_o());
+						safePos.func_74776_a("safePosZ", entityIn.func_233580_cy_().func_177952_p());
 					}
-					// Until an anchor has been recorded, the saved position is 0, 0, 0, so the
-					// return point is x 0, y 1, z 0.
+					// Until an anchor has been recorded in this dimension, the saved position is 0, 0,
+					// 0, so the return point is x 0, y 1, z 0.
 					if(entityIn.func_226278_cu_() < -5D) {
 						if(entityIn.func_184218_aH()){
 							entityIn.func_184210_p();
 						}
 						// The player lands one block above the recorded position, which sits on
 						// top of the anchor block.
-						entityIn.func_70634_a(safePosX, safePosY + 1, safePosZ);
+						entityIn.func_70634_a(safePos.func_74760_g("safePosX"), safePos.func_74760_g("safePosY") + 1, safePos.func_74760_g("safePosZ"));
 						entityIn.field_70143_R = 0;
 						// The sound is played after the teleport, so it sounds at the return
 						// point.
 						worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187534_aX, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
 					}
-					if(safeFall) {
-						// Zeroed every tick while `safeFall` is set, which gives the Soft Fall
+					if(nbt.func_74767_n("hasSafeFall")) {
+						// Zeroed every tick while `hasSafeFall` is set, which gives the Soft Fall
 						// perk from the tooltip.
 						entityIn.field_70143_R = 0;
 					}
 				}
 								
-				// `gambleRolls` is set to 0 or 1 on use, and this runs while it is above -1. So
-				// one gamble hands out 1 or 2 items, one per tick.
-				if(gambleRolls > -1) {
+				// The stack's `gambleRolls` is set to 0 or 1 on use, and this runs while it is above
+				// -1. So one gamble hands out 1 or 2 items, one per tick, to the gambler.
+				if(gambleRolls.getOrDefault(stack, -1) > -1) {
 					playerIn.func_199701_a_(Gamble.getItem());
-					gambleRolls--;
+					gambleRolls.put(stack, gambleRolls.get(stack) - 1);
 				}
 				
 			}
@@ -317,6 +316,9 @@ public class MobileBeacon extends Item {
 
 	public ActionResult<ItemStack> func_77659_a(World worldIn, PlayerEntity playerIn, Hand handIn) {
 		ItemStack itemstack = playerIn.func_184586_b(handIn);
+		// The ability and the holder's level are read from this stack's tag.
+		int abilityType = itemstack.func_196082_o().func_74762_e("ability");
+		int level = itemstack.func_196082_o().func_74762_e("level");
 		
 		// Abilities and the toggle only run on the server. The stat and the return value below run
 		// on both sides.
@@ -411,7 +413,7 @@ public class MobileBeacon extends Item {
 				worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187802_ec, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
 				// Yields 0 or 1. The inventory tick above turns that into 1 or 2 items.
 				int rolls = random.nextInt(2);
-				gambleRolls = rolls;
+				gambleRolls.put(itemstack, rolls);
 				if(!playerIn.field_71075_bZ.field_75098_d) {
 					playerIn.func_82242_a(-getGambleCost);
 				}
@@ -455,6 +457,7 @@ public class MobileBeacon extends Item {
 				String msg = TextFormatting.DARK_PURPLE + "Mobile Beacon: Ender Throw Active";
 				playerIn.func_145747_a(new StringTextComponent(msg), playerIn.func_110124_au());
 			}
+			itemstack.func_196082_o().func_74768_a("ability", abilityType);
 					
 		}
 				

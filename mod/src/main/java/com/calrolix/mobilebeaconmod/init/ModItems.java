@@ -4,7 +4,6 @@ import com.calrolix.mobilebeaconmod.blocks.BlockItemBase;
 import com.calrolix.mobilebeaconmod.items.BeaconCase;
 import com.calrolix.mobilebeaconmod.items.MobileBeacon;
 
-import net.minecraft.block.Block;
 import net.minecraft.item.Item;
 import net.minecraftforge.fml.RegistryObject;
 import net.minecraftforge.registries.DeferredRegister;
@@ -19,5 +18,5 @@ public class ModItems {
      * ModBlocks.BEACON_LIGHT.get() runs inside the supplier, after blocks are registered; calling
      * it eagerly would fail.
      */
-    public static final RegistryObject<Item> BEACON_LIGHT = ITEMS.register("beacon_light", () -> new BlockItemBase((Block) ModBlocks.BEACON_LIGHT.get()));
+    public static final RegistryObject<Item> BEACON_LIGHT = ITEMS.register("beacon_light", () -> new BlockItemBase(ModBlocks.BEACON_LIGHT.get()));
 }

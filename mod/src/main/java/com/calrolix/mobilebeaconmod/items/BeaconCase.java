@@ -41,7 +41,7 @@ public class BeaconCase extends Item {
         // When this fails, nothing is given or spent; a cost of 0 lets any player open it.
         if (!worldIn.field_72995_K && playerIn.field_71068_ca >= ConfigurationHandler.ITEMS.caseUnlockCost.get()) {
             // Pitch is 0.4 / (0.8 to 1.2), so about 0.33 to 0.5.
-            worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187657_V, SoundCategory.NEUTRAL, 0.5F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
+            worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187657_V, SoundCategory.NEUTRAL, 0.5F, 0.4F / (field_77697_d.nextFloat() * 0.4F + 0.8F));
             // Forge's helper drops the beacon at the player if the inventory has no room, so it is
             // never lost.
             ItemHandlerHelper.giveItemToPlayer(playerIn, new ItemStack(ModItems.MOBILE_BEACON.get(), 1));

@@ -121,7 +121,7 @@ public class MobileBeacon extends Item {
             }
             player.func_70634_a(nbt.func_74769_h("posX"), nbt.func_74769_h("posY") + 1, nbt.func_74769_h("posZ"));
             player.field_70143_R = 0.0F;
-            player.field_70170_p.func_184148_a((PlayerEntity)null, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), SoundEvents.field_187534_aX, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
+            player.field_70170_p.func_184148_a(null, player.func_226277_ct_(), player.func_226278_cu_(), player.func_226281_cx_(), SoundEvents.field_187534_aX, SoundCategory.NEUTRAL, 0.5F, 0.4F / (random.nextFloat() * 0.4F + 0.8F));
         } else {
             nbt.func_74780_a("posX", 0.0D);
             nbt.func_74780_a("posY", 70.0D);
@@ -291,62 +291,62 @@ public class MobileBeacon extends Item {
                 int rebuffTimer = rebuffTimers.getOrDefault(stack, 20);
                 if (rebuffTimer <= 0) {
                     int buffTime = 300;
-                    if (getLevel(stack, (PlayerEntity)entityIn) >= 5 && getLevel(stack, (PlayerEntity)entityIn) < 32) {
+                    if (getLevel(stack, playerIn) >= 5 && getLevel(stack, playerIn) < 32) {
                         playerIn.func_195064_c(new EffectInstance(Effects.field_76424_c, buffTime, 0));
                     }
-                    if (getLevel(stack, (PlayerEntity)entityIn) >= 10 && getLevel(stack, (PlayerEntity)entityIn) < 35) {
+                    if (getLevel(stack, playerIn) >= 10 && getLevel(stack, playerIn) < 35) {
                         playerIn.func_195064_c(new EffectInstance(Effects.field_76422_e, buffTime, 0));
                     }
-                    if (getLevel(stack, (PlayerEntity)entityIn) >= 12 && getLevel(stack, (PlayerEntity)entityIn) < 37) {
+                    if (getLevel(stack, playerIn) >= 12 && getLevel(stack, playerIn) < 37) {
                         playerIn.func_195064_c(new EffectInstance(Effects.field_76429_m, buffTime, 0));
                     }
-                    if (getLevel(stack, (PlayerEntity)entityIn) >= 17 && getLevel(stack, (PlayerEntity)entityIn) < 42) {
+                    if (getLevel(stack, playerIn) >= 17 && getLevel(stack, playerIn) < 42) {
                         playerIn.func_195064_c(new EffectInstance(Effects.field_76430_j, buffTime, 0));
                     }
-                    if (getLevel(stack, (PlayerEntity)entityIn) >= 21 && getLevel(stack, (PlayerEntity)entityIn) < 45) {
+                    if (getLevel(stack, playerIn) >= 21 && getLevel(stack, playerIn) < 45) {
                         playerIn.func_195064_c(new EffectInstance(Effects.field_76420_g, buffTime, 0));
                     }
-                    if (getLevel(stack, (PlayerEntity)entityIn) >= 25 && getLevel(stack, (PlayerEntity)entityIn) < 47) {
+                    if (getLevel(stack, playerIn) >= 25 && getLevel(stack, playerIn) < 47) {
                         playerIn.func_195064_c(new EffectInstance(Effects.field_76427_o, buffTime, 1));
                     }
-                    if (getLevel(stack, (PlayerEntity)entityIn) >= 30) {
+                    if (getLevel(stack, playerIn) >= 30) {
                         playerIn.func_195064_c(new EffectInstance(Effects.field_76426_n, buffTime, 1));
                         entityIn.func_230279_az_();
                     }
-                    if (getLevel(stack, (PlayerEntity)entityIn) >= 32) {
+                    if (getLevel(stack, playerIn) >= 32) {
                         playerIn.func_195064_c(new EffectInstance(Effects.field_76424_c, buffTime, 1));
                     }
-                    if (getLevel(stack, (PlayerEntity)entityIn) >= 35) {
+                    if (getLevel(stack, playerIn) >= 35) {
                         playerIn.func_195064_c(new EffectInstance(Effects.field_76422_e, buffTime, 1));
                     }
-                    if (getLevel(stack, (PlayerEntity)entityIn) >= 37) {
+                    if (getLevel(stack, playerIn) >= 37) {
                         playerIn.func_195064_c(new EffectInstance(Effects.field_76429_m, buffTime, 1));
                     }
-                    if (getLevel(stack, (PlayerEntity)entityIn) >= 42) {
+                    if (getLevel(stack, playerIn) >= 42) {
                         playerIn.func_195064_c(new EffectInstance(Effects.field_76430_j, buffTime, 1));
                     }
-                    if (getLevel(stack, (PlayerEntity)entityIn) >= 45) {
+                    if (getLevel(stack, playerIn) >= 45) {
                         playerIn.func_195064_c(new EffectInstance(Effects.field_76420_g, buffTime, 1));
                     }
-                    if (getLevel(stack, (PlayerEntity)entityIn) >= 47) {
+                    if (getLevel(stack, playerIn) >= 47) {
                         playerIn.func_195064_c(new EffectInstance(Effects.field_205136_C, buffTime, 1));
                     }
                     // The flag is written only on a rebuff pass. On the first pass the key is
                     // absent and is seeded false, so Void Step becomes active on the next pass,
                     // about 20 ticks later, even at level 50 or above.
                     if (nbt.func_74764_b("hasVoidStep")) {
-                        nbt.func_74757_a("hasVoidStep", getLevel(stack, (PlayerEntity)entityIn) >= 50);
+                        nbt.func_74757_a("hasVoidStep", getLevel(stack, playerIn) >= 50);
                     } else {
                         nbt.func_74757_a("hasVoidStep", false);
                     }
                     // The same two-pass seeding applies to Soft Fall: the first pass stores false
                     // and the level check only takes effect from the following pass.
                     if (nbt.func_74764_b("hasSafeFall")) {
-                        nbt.func_74757_a("hasSafeFall", getLevel(stack, (PlayerEntity)entityIn) >= 52);
+                        nbt.func_74757_a("hasSafeFall", getLevel(stack, playerIn) >= 52);
                     } else {
                         nbt.func_74757_a("hasSafeFall", false);
                     }
-                    if (getLevel(stack, (PlayerEntity)entityIn) >= 55) {
+                    if (getLevel(stack, playerIn) >= 55) {
                         // Night Vision uses 1000 ticks instead of 300, so it lasts well beyond the
                         // 20-tick refresh.
                         playerIn.func_195064_c(new EffectInstance(Effects.field_76439_r, 1000, 1));
@@ -397,7 +397,7 @@ public class MobileBeacon extends Item {
         ItemStack itemstack = playerIn.func_184586_b(handIn);
         if (!worldIn.field_72995_K) {
             if (getAbility(itemstack) == 0 && !playerIn.func_213453_ef() && playerIn.field_71068_ca >= 1) {
-                worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187595_bc, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
+                worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187595_bc, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
                 // A 20-tick cooldown is set on the item. Light Throw below sets none, so it can
                 // fire every click.
                 playerIn.func_184811_cZ().func_185145_a(this, 20);
@@ -416,7 +416,7 @@ public class MobileBeacon extends Item {
                 }
             }
             if (getAbility(itemstack) == 1 && !playerIn.func_213453_ef() && playerIn.field_71068_ca >= 1) {
-                worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187616_bj, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
+                worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187616_bj, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
                 ThrowLightEffect thrownentity = new ThrowLightEffect(worldIn, playerIn);
                 thrownentity.func_213884_b(itemstack);
                 thrownentity.func_234612_a_(playerIn, playerIn.field_70125_A, playerIn.field_70177_z, 0.0F, 1.5F, 1.0F);
@@ -427,7 +427,7 @@ public class MobileBeacon extends Item {
                 }
             }
             if (getAbility(itemstack) == 2 && !playerIn.func_213453_ef() && playerIn.field_71068_ca >= 1) {
-                worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187616_bj, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
+                worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187616_bj, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
                 playerIn.func_184811_cZ().func_185145_a(this, 20);
                 ThrowEffect thrownentity = new ThrowEffect(worldIn, playerIn, 0, false, true, false, true, false, 3f);
                 thrownentity.func_213884_b(itemstack);
@@ -440,7 +440,7 @@ public class MobileBeacon extends Item {
             }
             if (getAbility(itemstack) == 3 && !playerIn.func_213453_ef() && playerIn.field_71068_ca >= 1 && playerIn.func_110143_aJ() < playerIn.func_110138_aP()) {
                 playerIn.func_184811_cZ().func_185145_a(this, 20);
-                worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187825_fO, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
+                worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187825_fO, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
                 // The heal adds 4 health points.
                 playerIn.func_70606_j(playerIn.func_110143_aJ() + 4.0F);
                 if (!playerIn.field_71075_bZ.field_75098_d) {
@@ -449,17 +449,17 @@ public class MobileBeacon extends Item {
             }
             if (getAbility(itemstack) == 4 && !playerIn.func_213453_ef() && playerIn.field_71068_ca >= 1 && playerIn.func_184592_cb().func_77952_i() > 0 && playerIn.func_184592_cb().func_77952_i() < playerIn.func_184592_cb().func_77958_k()) {
                 playerIn.func_184811_cZ().func_185145_a(this, 20);
-                worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187686_e, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
+                worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187686_e, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
                 // The repair is 20 percent of maximum durability, truncated. With a maximum of 250
                 // and damage of 120, the new damage is 120 - 50 = 70.
-                float durabilityRepair = (float)playerIn.func_184592_cb().func_77958_k() * 0.2F;
+                float durabilityRepair = playerIn.func_184592_cb().func_77958_k() * 0.2F;
                 playerIn.func_184592_cb().func_196085_b(playerIn.func_184592_cb().func_77952_i() - (int)durabilityRepair);
                 if (!playerIn.field_71075_bZ.field_75098_d) {
                     playerIn.func_195068_e(-getRepairCost);
                 }
             }
             if (getAbility(itemstack) == 5 && !playerIn.func_213453_ef() && playerIn.field_71068_ca >= 1) {
-                worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187827_fP, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
+                worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_187827_fP, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
                 playerIn.func_184811_cZ().func_185145_a(this, 20);
                 ThrowEffect thrownentity = new ThrowEffect(worldIn, playerIn, 0, true, false, false, false, false, 0f);
                 thrownentity.func_213884_b(itemstack);
@@ -480,7 +480,7 @@ public class MobileBeacon extends Item {
                     // enchanted at the player's current experience level, with treasure
                     // enchantments allowed.
                     ItemStack stack2 = new ItemStack(stack.func_77973_b(), 1);
-                    worldIn.func_184148_a((PlayerEntity)null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_190021_aL, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
+                    worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_190021_aL, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
                     playerIn.func_184811_cZ().func_185145_a(this, 20);
                     // Only an unenchanted tool, sword or armor piece qualifies. The sound and
                     // cooldown happen even when the off-hand item does not qualify, but then no

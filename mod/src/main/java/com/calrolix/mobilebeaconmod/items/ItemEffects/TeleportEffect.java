@@ -126,7 +126,7 @@ public class TeleportEffect extends ProjectileItemEntity {
         // The owner is cleared when the worlds differ, so a later impact finds it null and moves
         // nobody.
         if (entity != null && entity.field_70170_p.func_234923_W_() != server.func_234923_W_()) {
-            this.func_212361_a((Entity)null);
+            this.func_212361_a(null);
         }
 
         return super.changeDimension(server, teleporter);

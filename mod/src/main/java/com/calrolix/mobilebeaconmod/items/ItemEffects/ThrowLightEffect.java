@@ -3,7 +3,6 @@ package com.calrolix.mobilebeaconmod.items.ItemEffects;
 import com.calrolix.mobilebeaconmod.init.ModBlocks;
 import com.calrolix.mobilebeaconmod.init.ModItems;
 
-import net.minecraft.block.Block;
 import net.minecraft.entity.EntityType;
 import net.minecraft.entity.LivingEntity;
 import net.minecraft.entity.projectile.ProjectileItemEntity;
@@ -26,9 +25,7 @@ public class ThrowLightEffect extends ProjectileItemEntity {
     }
 
     protected Item func_213885_i() {
-        // Casting through Object skips the compile-time type check, so a mismatched registry
-        // object fails only at runtime with a ClassCastException.
-        return (Item) (Object) ModItems.BEACON_LIGHT.get();
+        return ModItems.BEACON_LIGHT.get();
     }
 
     /**
@@ -44,7 +41,7 @@ public class ThrowLightEffect extends ProjectileItemEntity {
         super.func_70227_a(result);
         if (!this.field_70170_p.field_72995_K) {
             // places a beacon light block where the projectile landed
-            this.field_70170_p.func_175656_a(this.func_233580_cy_(), ((Block) (Object) ModBlocks.BEACON_LIGHT.get()).func_176223_P());
+            this.field_70170_p.func_175656_a(this.func_233580_cy_(), ModBlocks.BEACON_LIGHT.get().func_176223_P());
             // Removed right after placing, so each projectile places one block.
             this.func_70106_y();
         }

@@ -40,7 +40,7 @@ import net.minecraftforge.api.distmarker.Dist;
 /** One test for each job of the mod. */
 class JobsTest extends GameTestBase {
     @Test
-    void job1LoadRegistersTheBlockItemsTabAndConfig() throws Exception {
+    void loadRegistersTheBlockItemsTabAndConfig() throws Exception {
         ItemGroup tab = beacon.func_77640_w();
         assertSame(light, ((BlockItem) lightItem).func_179223_d());
         assertSame(tab, beaconCase.func_77640_w());
@@ -59,7 +59,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job2EditedConfigChangesTheCosts() throws Exception {
+    void editedConfigChangesTheCosts() throws Exception {
         setConfig("Ender Throw Cost", EXP, 101, "Light Throw Cost", EXP, 102, "Explosive Throw Cost", EXP, 103, "Self Heal Cost", EXP, 104,
                 "Off Hand Repair Cost", EXP, 105, "Poison Throw Cost", EXP, 106, "Beacon Case Unlock Cost", "Level Cost", 5);
         for (int ability = 0; ability < 6; ability++) {
@@ -76,7 +76,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job3ADeathDropsABeaconCase() throws Exception {
+    void aDeathDropsABeaconCase() throws Exception {
         for (Dist side : Dist.values()) {
             dist = side;
             setConfig("Beacon Case Drop Rate", "1 out of", 1);
@@ -90,7 +90,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job4OpeningABeaconCaseGivesAMobileBeaconForLevels() {
+    void openingABeaconCaseGivesAMobileBeaconForLevels() {
         assertEquals(Arrays.asList("\u00a72Contains a Mobile Beacon", "\u00a72Costs 30 levels to Open"), tooltip(beaconCase, new ItemStack(beaconCase)));
         ItemStack caseStack = new ItemStack(beaconCase);
         player.func_184611_a(Hand.MAIN_HAND, caseStack);
@@ -112,7 +112,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job5PassivePerksEvery20Ticks() {
+    void passivePerksEvery20Ticks() {
         ItemStack stack = holdBeacon(0);
         player.field_71068_ca = 30;
         ServerPlayerEntity other = otherPlayer();
@@ -129,7 +129,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job6VoidStepReturnsThePlayerInTheEnd() {
+    void voidStepReturnsThePlayerInTheEnd() {
         world.biome = new Biome(Biome.Category.THEEND);
         world.func_175656_a(new BlockPos(0, 63, 0), Blocks.field_150377_bs.func_176223_P());
         ItemStack stack = holdBeacon(0);
@@ -146,7 +146,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job7TooltipShowsTheAbilityAndPerks() {
+    void tooltipShowsTheAbilityAndPerks() {
         ItemStack stack = new ItemStack(beacon);
         assertEquals(Arrays.asList("\u00a72Grants Benefits Based", "\u00a72on Player Experience", "\u00a77On Use Abilities (Level 1)"), tooltip(beacon, stack));
         stack.func_196082_o().func_74768_a("level", 12);
@@ -158,7 +158,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job8CrouchUseCyclesTheAbility() {
+    void crouchUseCyclesTheAbility() {
         ItemStack stack = holdBeacon(0);
         player.field_71068_ca = 10;
         player.crouching = true;
@@ -176,7 +176,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job9EnderThrowTeleportsThePlayerWhereItLands() {
+    void enderThrowTeleportsThePlayerWhereItLands() {
         player.func_195068_e(1000);
         holdBeacon(0);
         wall(6);
@@ -192,7 +192,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job10LightThrowPlacesABeaconLight() {
+    void lightThrowPlacesABeaconLight() {
         player.func_195068_e(1000);
         holdBeacon(1);
         wall(6);
@@ -212,7 +212,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job11ExplosiveThrowBurnsAndBreaksBlocks() {
+    void explosiveThrowBurnsAndBreaksBlocks() {
         player.func_195068_e(1000);
         holdBeacon(2);
         LivingEntity mob = mobAt(0.5, 64, 3.5);
@@ -233,7 +233,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job12SelfHealAddsFourHealth() {
+    void selfHealAddsFourHealth() {
         player.func_195068_e(1000);
         player.func_70606_j(10.0F);
         holdBeacon(3);
@@ -244,7 +244,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job13OffHandRepairsRemoveAFifthOfMaxDamage() {
+    void offHandRepairsRemoveAFifthOfMaxDamage() {
         player.func_195068_e(1000);
         holdBeacon(4);
         ItemStack pickaxe = new ItemStack(Items.field_151035_b);
@@ -257,7 +257,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job14PoisonousThrowPoisonsTheEntityHit() {
+    void poisonousThrowPoisonsTheEntityHit() {
         player.func_195068_e(1000);
         holdBeacon(5);
         LivingEntity mob = mobAt(0.5, 64, 3.5);
@@ -272,7 +272,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job15EnchantOffHandTradesThreeLevelsForAnEnchantedCopy() {
+    void enchantOffHandTradesThreeLevelsForAnEnchantedCopy() {
         player.field_71068_ca = 30;
         holdBeacon(6);
         ItemStack pickaxe = new ItemStack(Items.field_151035_b);
@@ -287,7 +287,7 @@ class JobsTest extends GameTestBase {
     }
 
     @Test
-    void job16GambleHandsOutOneOfItsStacks() {
+    void gambleHandsOutOneOfItsStacks() {
         assertEquals(IntStream.range(0, 51).boxed().collect(Collectors.toSet()), Gamble.Gamble_Item.keySet());
         ItemStack item = Gamble.getItem();
         assertTrue(Gamble.Gamble_Item.values().stream().anyMatch(stack -> stack.func_77973_b() == item.func_77973_b()));

@@ -16,7 +16,7 @@ import net.minecraftforge.fml.common.Mod;
 public class ModClientEvents {
 
     @SubscribeEvent
-    public static void onTargetHit(LivingDeathEvent event) {
+    public static void onLivingDeath(LivingDeathEvent event) {
         Entity target = event.getEntity();
         // Every living entity's death gets one drop roll, on the server only.
         if(target instanceof LivingEntity && !target.field_70170_p.field_72995_K) {

@@ -479,18 +479,18 @@ public class MobileBeacon extends Item {
                     // The replacement starts from the item type alone with a count of 1. It is
                     // enchanted at the player's current experience level, with treasure
                     // enchantments allowed.
-                    ItemStack stack2 = new ItemStack(stack.func_77973_b(), 1);
+                    ItemStack enchantedCopy = new ItemStack(stack.func_77973_b(), 1);
                     worldIn.func_184148_a(null, playerIn.func_226277_ct_(), playerIn.func_226278_cu_(), playerIn.func_226281_cx_(), SoundEvents.field_190021_aL, SoundCategory.NEUTRAL, 0.5F, 0.4F / (this.random.nextFloat() * 0.4F + 0.8F));
                     playerIn.func_184811_cZ().func_185145_a(this, 20);
                     // Only an unenchanted tool, sword or armor piece qualifies. The sound and
                     // cooldown happen even when the off-hand item does not qualify, but then no
                     // levels are taken.
                     if (!stack.func_77948_v() && (stack.func_77973_b() instanceof ToolItem || stack.func_77973_b() instanceof SwordItem || stack.func_77973_b() instanceof ArmorItem)) {
-                        EnchantmentHelper.func_77504_a(random, stack2, playerIn.field_71068_ca, true);
+                        EnchantmentHelper.func_77504_a(random, enchantedCopy, playerIn.field_71068_ca, true);
                         // One off-hand item is consumed and the enchanted copy is handed over,
                         // dropping if it does not fit.
                         stack.func_190918_g(1);
-                        ItemHandlerHelper.giveItemToPlayer(playerIn, stack2,1);
+                        ItemHandlerHelper.giveItemToPlayer(playerIn, enchantedCopy,1);
                         if (!playerIn.field_71075_bZ.field_75098_d) {
                             playerIn.func_82242_a(-3);
                         }
